@@ -22,7 +22,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.TabClickListener;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Lists the images of one folder in a two-column grid and keeps an interstitial loaded for later
  * back presses.
  */
-public class CatListActivity extends f_2 implements MaxAdListener {
+public class CatListActivity extends AppCompatActivity implements MaxAdListener {
     public RecyclerView rv;
     public String folderName;
     public ArrayList galleryList;

@@ -16,16 +16,18 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import actions.ToggleClickListener;
 
-import listeners.ButtonClickListener;
+import listeners.TabClickListener;
+
+import target.ImageTarget;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Shows one wallpaper in a crop view, loaded either from a URL or from a prefixed path. It uses
  * the same interstitial handling as the list screen.
  */
-public class CropWallActivity extends f_2 implements MaxAdListener {
+public class CropWallActivity extends AppCompatActivity implements MaxAdListener {
     public String imageUrl;
     public String prefixPath;
 
@@ -56,9 +58,9 @@ public class CropWallActivity extends f_2 implements MaxAdListener {
         interstitialAd.loadAd();
 
 
-        // The window mode depends on the two heights from ImageUtils. A greater screen height lays
+        // The window mode depends on the two heights from ImageUtils. A greater display height lays
         // the window out with no limits; otherwise the window is plain fullscreen.
-        if (ImageUtils.getScreenHeight(this) > ImageUtils.getDisplayHeight())
+        if (ImageUtils.getDisplayHeight(this) > ImageUtils.getScreenHeight())
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         else
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -80,17 +82,16 @@ public class CropWallActivity extends f_2 implements MaxAdListener {
         // parsing, e.g. "a/" + "b.jpg" gives the Uri "a/b.jpg".
         if(prefixPath.equals(""))
         {
-            g_2 requestBuilder = b_2.c(this).d(this).i();
-            requestBuilder.H = imageUrl;
-            requestBuilder.J = true;
-            requestBuilder.t(new n3.c_2() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+            requestBuilder = requestBuilder.load(imageUrl);
+            requestBuilder.into(new ImageTarget<Bitmap>() {
                 
                 @Override
-                public void g(Drawable drawable) {
+                public void onImageCleared(Drawable drawable) {
 
              }
                 @Override
-                public void b(Object result) {
+                public void onImageReady(Object result) {
                     cropView.setImageBitmap((Bitmap) result) ;// result is your bitmap
                 }
             });
@@ -103,17 +104,16 @@ public class CropWallActivity extends f_2 implements MaxAdListener {
             Uri uri = Uri.parse(prefixPath+imageUrl);
 
 
-                g_2 requestBuilder = b_2.c(this).d(this).i();
-                requestBuilder.H = uri;
-                requestBuilder.J = true;
-                requestBuilder.t(new n3.c_2() {
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+                requestBuilder = requestBuilder.load(uri);
+                requestBuilder.into(new ImageTarget<Bitmap>() {
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onImageCleared(Drawable drawable) {
 
             }
                 @Override
-                public void b(Object result) {
+                public void onImageReady(Object result) {
                     cropView.setImageBitmap((Bitmap) result); // result is your bitmap
                 }
             });
@@ -123,7 +123,7 @@ public class CropWallActivity extends f_2 implements MaxAdListener {
         ivToggle.setOnClickListener(new ToggleClickListener(this));
 
         ImageView ivBack = findViewById(R.id.btn_back);
-        ivBack.setOnClickListener(new ButtonClickListener(this, 1));
+        ivBack.setOnClickListener(new TabClickListener(this, 1));
 
     }
 

@@ -20,8 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.mediation.MaxAd;
@@ -48,10 +49,10 @@ import anim.MenuAnimator;
 import fragments.CategoriesFragment;
 import fragments.DownloadFragment;
 import fragments.HomeFragment;
-import handlers.DialogButtonListener;
-import handlers.ExitClickListener;
+import listeners.DialogButtonListener;
+import listeners.ExitClickListener;
 import handlers.NightModeListener;
-import handlers.SdkInitCallback;
+import listeners.AdInitListener;
 import listeners.TabClickListener;
 import utils.PrefsStore;
 
@@ -59,7 +60,7 @@ import utils.PrefsStore;
  * Hosts the three-page pager with custom tab icons, a sliding side menu, the exit dialog and the
  * ad setup.
  */
-public class MainActivity extends e.f_2 implements MaxAdListener {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements MaxAdListener {
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount = 0;
@@ -87,7 +88,7 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
                 .enableUserPrivacyDialog(true)
                 .build();
         Yodo1Mas.getInstance().setAdBuildConfig(adBuildConfig);
-        Yodo1Mas.getInstance().init(this, "YOUR_YODO1_APP_KEY", new SdkInitCallback());
+        Yodo1Mas.getInstance().init(this, "YOUR_YODO1_APP_KEY", new AdInitListener());
         Yodo1MasAppOpenAd appOpenAd = Yodo1MasAppOpenAd.getInstance();
         appOpenAd.loadAd(this);
         appOpenAd.setAdListener(new Yodo1MasAppOpenAdListener() {
@@ -192,12 +193,12 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
         slidingNav = newRoot;
 
         headerImage = findViewById(R.id.header_image);
-        com.bumptech.glide.b_2.c(this).d(this).k(R.drawable.iphone_wallpapers_11_images).s(headerImage);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iphone_wallpapers_11_images).into(headerImage);
         headerLogo = findViewById(R.id.header_logo);
-        com.bumptech.glide.b_2.c(this).d(this).k(R.drawable.iphone_wallpapers_logo).s(headerLogo);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iphone_wallpapers_logo).into(headerLogo);
 
         viewPager = findViewById(R.id.tabs_pager);
-        MainPagerAdapter pagerAdapter = new MainPagerAdapter(k());
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // Fragments and titles are parallel lists. Their positions 0, 1 and 2 must also match the
         // icon arrays and the page numbers used by the menu and the download check.
         pagerAdapter.fragments.add(new HomeFragment());
@@ -214,17 +215,17 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
 
         // Customize tab views
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.f_2 tab = tabLayout.g(i);
-            tab.a(createTabView(i));
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(createTabView(i));
         }
 
         // Set the initial selected tab
         View initialTabView = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         ImageView initialIcon = initialTabView.findViewById(R.id.tab_icon);
         initialIcon.setImageResource(SELECTED_ICONS[0]);
-        TabLayout.f_2 initialTab = tabLayout.g(0);
-        initialTab.a(null);
-        initialTab.a(initialTabView );
+        TabLayout.Tab initialTab = tabLayout.getTabAt(0);
+        initialTab.setCustomView(null);
+        initialTab.setCustomView(initialTabView );
 
         final ImageView menuButton = findViewById(R.id.menu_button);
         menuButton.setOnClickListener(new TabClickListener(this, 3));
@@ -232,15 +233,15 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
 
 
         // Set tab selected/unselected listener to animate tab icons
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //onTabSelected
-                viewPager.setCurrentItem(tab.d);
-                TabLayout.f_2 selectedTab = tabLayout.g(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
+                TabLayout.Tab selectedTab = tabLayout.getTabAt(tab.getPosition());
                 // Swap in the selected icon and play a short wiggle animation
-                selectedTab.a(null);
-                int selectedPosition = tab.d;
+                selectedTab.setCustomView(null);
+                int selectedPosition = tab.getPosition();
                 View selectedTabView = LayoutInflater.from(MainActivity.this).inflate(R.layout.custom_tab, null);
                 ImageView selectedIcon = selectedTabView.findViewById(R.id.tab_icon);
                 // The position indexes SELECTED_ICONS, which has three entries, so a fourth tab
@@ -262,42 +263,39 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
 
                 animatorSet.start();
 
-                selectedTab.a(selectedTabView);
+                selectedTab.setCustomView(selectedTabView);
 
                 // The download page is found by the pager's fragment tag, e.g. pager id 123 and
                 // position 2 give "android:switcher:123:2". Its downloads are reloaded each time
                 // that tab is selected.
-                if (tab.d == 2) {
+                if (tab.getPosition() == 2) {
                     //Download tab selected
-                    DownloadFragment downloadFragment = (DownloadFragment) k().B("android:switcher:" + viewPager.getId() + ":" + tab.d);
+                    DownloadFragment downloadFragment = (DownloadFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + tab.getPosition());
                     downloadFragment.new LoadDownloadsTask().execute();
                 }
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //onTabUnselected
 
                 // Reset the unselected tab icon
-                TabLayout.f_2 unselectedTab = tabLayout.g(tab.d);
-                unselectedTab.a(null);
+                TabLayout.Tab unselectedTab = tabLayout.getTabAt(tab.getPosition());
+                unselectedTab.setCustomView(null);
                 // The unselected tab gets a fresh view with its plain icon, which undoes the
                 // selected icon and any animation state.
-                unselectedTab.a(createTabView(tab.d) );
+                unselectedTab.setCustomView(createTabView(tab.getPosition()) );
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // onTabReselected
             }
 
         };
-        ArrayList<TabLayout.c_2> selectedListeners = tabLayout.N;
-        // The listener is added only if that object is not already in the list, so selection
+        // TabLayout adds the listener only if it is not already in its list, so selection
         // callbacks are never doubled.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 
         //home tabs
@@ -330,12 +328,12 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
 
         // The shared preferences are fetched once and kept in a static field. Mode 0 is
         // MODE_PRIVATE.
-        if (PrefsStore.prefs == null) {
-            PrefsStore.prefs = getApplicationContext().getSharedPreferences("wall_data", 0);
+        if (PrefsStore.preferences == null) {
+            PrefsStore.preferences = getApplicationContext().getSharedPreferences("wall_data", 0);
         }
 
         // 1 = night mode off (default), 2 = night mode on
-        if(PrefsStore.prefs.getInt("night_mode", 1)==2){
+        if(PrefsStore.preferences.getInt("night_mode", 1)==2){
             // The switch is set before its listener is attached, so restoring the stored state
             // does not fire the listener.
             nightModeSwitch.setChecked(true);
@@ -527,11 +525,11 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
      * Page count follows the fragment list. getPageTitle assumes pageTitles has an entry at the
      * same position.
      */
-    public static final class MainPagerAdapter extends z_2 {
+    public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments;
         public final ArrayList pageTitles;
 
-        public MainPagerAdapter(w_2 fm) {
+        public MainPagerAdapter(FragmentManager fm) {
             super(fm);
             this.fragments = new ArrayList<>();
             this.pageTitles = new ArrayList<>();
@@ -540,6 +538,11 @@ public class MainActivity extends e.f_2 implements MaxAdListener {
         @Override
         public int getCount() {
             return this.fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
         }
 
         @Override

@@ -129,7 +129,7 @@ public class PagerPreviewActivity extends AppCompatActivity {
         wallpaperPager.setAdapter(adapter);
         // Set after the adapter is attached, so the position maps onto the list just given.
         wallpaperPager.setCurrentItem(startPosition);
-        wallpaperPager.A(new WallpaperPageTransformer());
+        wallpaperPager.setPageTransformer(true, new WallpaperPageTransformer());
         downloadButton.setOnClickListener(clickListener);
         shareButton.setOnClickListener(clickListener);
         backButton.setOnClickListener(clickListener);
@@ -224,7 +224,7 @@ public class PagerPreviewActivity extends AppCompatActivity {
                         TextView backToRoads = (TextView) dk_dialog.findViewById(R.id.back_to_roads_txt);
                         TextView exitRoads = (TextView) dk_dialog.findViewById(R.id.exit_roads_txt);
                         backToRoads.setOnClickListener(new DialogButtonListener(dk_dialog,1));
-                        exitRoads.setOnClickListener(new ExitClickListener(this,dk_dialog,1));
+                        exitRoads.setOnClickListener(new ExitClickListener(PagerPreviewActivity.this,dk_dialog,1));
 
                         // The dialog is shown before the pop-up animation starts, so the animated
                         // layout is already attached.
@@ -278,13 +278,11 @@ public class PagerPreviewActivity extends AppCompatActivity {
      * under the bare name.
      */
     public final void saveWallpaper() {
-        com.bumptech.glide.g_2<Bitmap> request = com.bumptech.glide.b_2.c(this)
-                .d(this)
-                .i();
-        request.H = Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem()));
-        request.J = true;
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
+                .asBitmap();
+        request = request.load(Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem())));
 
-        request.t(new ImageTarget<Bitmap>() {
+        request.into(new ImageTarget<Bitmap>() {
             @Override
             public void onImageReady(Object o) {
                 String imageName = wallpapers.get(wallpaperPager.getCurrentItem());
@@ -346,13 +344,11 @@ public class PagerPreviewActivity extends AppCompatActivity {
         }
         else
         {
-            com.bumptech.glide.g_2<Bitmap> request = com.bumptech.glide.b_2.c(this)
-                    .d(this)
-                    .i();
-            request.H = Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem()));
-            request.J = true;
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
+                    .asBitmap();
+            request = request.load(Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem())));
 
-            request.t(new ImageTarget<Bitmap>() {
+            request.into(new ImageTarget<Bitmap>() {
                 @Override
                 public void onImageReady(Object o) {
 

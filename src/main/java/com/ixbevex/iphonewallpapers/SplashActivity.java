@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import utils.PrefsStore;
 import utils.ImageUtils;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Splash with a staggered reveal: icon and footer at 1 s, banner at 2 s, loading row at 3 s, then
@@ -54,11 +54,11 @@ public class SplashActivity extends AppCompatActivity {
 
         }
         iconView = (ImageView) findViewById(com.yodo1.mas.R.id.icon);
-        b_2.c(this).d(this).k(R.drawable.logo_icon_trans).s(iconView);
+        Glide.with(this).load(R.drawable.logo_icon_trans).into(iconView);
         bannerView = (ImageView) findViewById(R.id.banner_image);
-        b_2.c(this).d(this).k(R.drawable.app_banner_trans).s(bannerView);
+        Glide.with(this).load(R.drawable.app_banner_trans).into(bannerView);
         footerView = (ImageView) findViewById(R.id.footer_image);
-        b_2.c(this).d(this).k(R.drawable.footer_trans).s(footerView);
+        Glide.with(this).load(R.drawable.footer_trans).into(footerView);
         loadingContainer = (LinearLayout) findViewById(R.id.loading_layout);
 
 

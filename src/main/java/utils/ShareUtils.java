@@ -1,0 +1,19 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class ShareUtils {
+    // Shares a local image file through the app's FileProvider.
+    public static void shareFile(Activity activity, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
+    }
+}

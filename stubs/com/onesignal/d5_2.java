@@ -1,0 +1,13 @@
+// Stand-in for OneSignal's in-app message holder: d is the message, g() marks it dismissed.
+package com.onesignal;
+
+public class d5_2 {
+    public Object d;
+
+    public void g() {
+    }
+
+    public interface e_2 {
+        void onComplete();
+    }
+}
