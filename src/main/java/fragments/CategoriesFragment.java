@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.ixbevex.iphonewallpapers.CatListActivity;
 import com.ixbevex.iphonewallpapers.R;
 
-import java.io.IOException;
+import utils.ImageUtils;
 
 // Categories page: one row per bundled folder; a tap opens CatListActivity for it.
 public class CategoriesFragment extends Fragment {
@@ -22,10 +22,7 @@ public class CategoriesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
         ListView lv = view.findViewById(R.id.category_list);
-        try {
-            lv.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, requireContext().getAssets().list("wallpapers")));
-        } catch (IOException ignored) {
-        }
+        lv.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, ImageUtils.listCategories(requireContext())));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

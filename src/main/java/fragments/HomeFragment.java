@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevex.iphonewallpapers.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.GalleryAdapter;
@@ -23,12 +22,9 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ArrayList<String> list = new ArrayList<>();
-        try {
-            for (String folder : requireContext().getAssets().list("wallpapers"))
-                for (String name : ImageUtils.listFolderImages(requireContext(), folder))
-                    list.add(folder + "/" + name);
-        } catch (IOException ignored) {
-        }
+        for (String folder : ImageUtils.listCategories(requireContext()))
+            for (String name : ImageUtils.listFolderImages(requireContext(), folder))
+                list.add(folder + "/" + name);
         RecyclerView rv = view.findViewById(R.id.main_rv);
         rv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rv.setAdapter(new GalleryAdapter(getActivity(), list, ""));

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.LinkedHashSet;
 
 public class ImageUtils {
     public static final String ASSET_PREFIX = "file:///android_asset/wallpapers/";
@@ -34,6 +35,15 @@ public class ImageUtils {
         } catch (IOException e) {
             return new String[0];
         }
+    }
+
+    // The bundled category folders. Some asset managers list nested files too, so each entry's
+    // first path segment is taken.
+    public static String[] listCategories(Context context) {
+        LinkedHashSet<String> folders = new LinkedHashSet<>();
+        for (String entry : listFolderImages(context, ""))
+            folders.add(entry.split("/")[0]);
+        return folders.toArray(new String[0]);
     }
 
     public static boolean lacksPermissions(Context context, String[] permissions) {
