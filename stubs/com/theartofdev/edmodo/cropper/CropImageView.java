@@ -4,11 +4,14 @@ package com.theartofdev.edmodo.cropper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CropImageView extends ImageView {
     private final Paint paint = new Paint();
@@ -24,7 +27,15 @@ public class CropImageView extends ImageView {
     }
 
     public void setImageUriAsync(Uri uri) {
-        Glide.with(this).load(uri).into(this);
+        // A failed load leaves the current image, as the cropper does.
+        Glide.with(this).load(uri).into(new CustomTarget<Drawable>() {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                setImageDrawable(drawable);
+            }
+
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     public boolean isShowCropOverlay() {
