@@ -3,10 +3,6 @@ package com.ixbevex.iphonewallpapers;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,11 +25,7 @@ public class CropWallActivityTest extends AppTestBase {
 
     @Test
     public void showsLocalImageTogglesOverlayAndBackButtonCloses() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "w.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CropWallActivity a = open(f.getPath(), "");
+        CropWallActivity a = open(png(RuntimeEnvironment.getApplication().getCacheDir(), "w.png"), "");
         boolean shown = a.cropView.isShowCropOverlay();
         a.findViewById(R.id.iv_toggle).performClick();
         assertEquals(!shown, a.cropView.isShowCropOverlay());

@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import fragments.DownloadFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,12 +43,6 @@ public class MainActivityTest extends AppTestBase {
     static int icon(View view) {
         ImageView image = view instanceof ImageView ? (ImageView) view : view.findViewById(R.id.tab_icon);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
-    static File save(MainActivity main, String name) throws Exception {
-        File file = new File(ImageUtils.getDownloadFolder(main), name);
-        new FileOutputStream(file).close();
-        return file;
     }
 
     @Test
@@ -171,7 +164,7 @@ public class MainActivityTest extends AppTestBase {
     public void downloadTabReloadsTheSavedWallpapersAndOpensThemLocally() throws Exception {
         main.tabLayout.getTabAt(2).select();
         main.tabLayout.getTabAt(1).select();
-        File saved = save(main, "c1.png");
+        File saved = new File(png(ImageUtils.getDownloadFolder(main), "c1.png"));
         main.tabLayout.getTabAt(2).select();
         DownloadFragment page = (DownloadFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.tabs_pager + ":2");

@@ -9,12 +9,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -37,14 +35,6 @@ public class PagerPreviewActivityTest extends AppTestBase {
 
     PagerPreviewActivity city() {
         return open(ImageUtils.ASSET_PREFIX + "City/", "c1.png", "c2.png");
-    }
-
-    static String png(File dir, String name) throws Exception {
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
     }
 
     void grant() {
