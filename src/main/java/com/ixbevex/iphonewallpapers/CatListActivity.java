@@ -46,6 +46,7 @@ public class CatListActivity extends AppCompatActivity implements MaxAdListener 
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount = 0;
+    public final Handler retryHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,14 @@ public class CatListActivity extends AppCompatActivity implements MaxAdListener 
     }
 
     @Override
+    public void onDestroy() {
+        // Ends the load retries with the screen, so neither the ad nor a retry keeps it.
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdLoaded(MaxAd ad) {
 
         // A successful load resets the count, so the next failure waits 2 s again.
@@ -169,7 +178,7 @@ public class CatListActivity extends AppCompatActivity implements MaxAdListener 
 
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

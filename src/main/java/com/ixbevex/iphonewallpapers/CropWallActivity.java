@@ -44,6 +44,7 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount = 0;
+    public final Handler retryHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -155,6 +156,14 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
         }
     }
     @Override
+    public void onDestroy() {
+        // Ends the load retries with the screen, so neither the ad nor a retry keeps it.
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdLoaded(MaxAd ad) {
 
         // Reset on success, so the next failure starts again at a 2 s wait.
@@ -184,7 +193,7 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
 
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -64,6 +64,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount = 0;
+    public final Handler retryHandler = new Handler();
     // Icons for selected and unselected states
     public final int[] SELECTED_ICONS = {R.drawable.baseline_home_white_24dp, R.drawable.baseline_collections_white_24dp, R.drawable.baseline_file_download_white_24dp};
     public final int[] UNSELECTED_ICONS = {R.drawable.baseline_home_24dp, R.drawable.baseline_collections_24dp, R.drawable.baseline_file_download_24dp};
@@ -394,6 +395,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     @Override
+    public void onDestroy() {
+        // Ends the load retries with the screen, so neither the ad nor a retry keeps it.
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdLoaded(MaxAd ad) {
 
         // Reset on success, so the next failure waits 2 s again.
@@ -422,7 +431,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -280,12 +280,12 @@ public class PagerPreviewActivity extends AppCompatActivity {
     public final void saveWallpaper() {
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
                 .asBitmap();
-        request = request.load(Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem())));
+        final String imageName = wallpapers.get(wallpaperPager.getCurrentItem());
+        request = request.load(Uri.parse(prefix+ imageName));
 
         request.into(new ImageTarget<Bitmap>() {
             @Override
             public void onImageReady(Object o) {
-                String imageName = wallpapers.get(wallpaperPager.getCurrentItem());
                 new SaveImageTask(PagerPreviewActivity.this, (Bitmap) o,imageName).execute();
             }
 

@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     public ImageView iconView;
     public LinearLayout loadingContainer;
     public static final int DEFAULT_VALUE = 0;
+    public final Handler handler = new Handler();
 
 
     /**
@@ -62,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         loadingContainer = (LinearLayout) findViewById(R.id.loading_layout);
 
 
-        new Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
 
@@ -70,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         }, 2000);
-        new Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
 
@@ -78,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         }, 1000);
-        new Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
                 iconView.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }, 1000);
 
-        new Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
                 loadingContainer.setVisibility(View.VISIBLE);
@@ -94,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }, 3000);
 
-        new Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
 
@@ -107,6 +108,13 @@ public class SplashActivity extends AppCompatActivity {
 
         }, 4000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash that is gone reveals and starts nothing more.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
