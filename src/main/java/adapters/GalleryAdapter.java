@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 import utils.ImageUtils;
 
-// Grid of wallpaper thumbnails; prefix + name is each image's Uri string (see plan's prefix rule).
+// Grid of wallpaper thumbnails; prefix + name is each image's Uri string. No folder: saved files
+// (empty prefix); "": every bundled folder; a name: that one bundled folder.
 public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final Context context;
     final ArrayList list;

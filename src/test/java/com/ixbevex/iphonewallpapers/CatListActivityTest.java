@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import utils.ImageUtils;
 
-/** Job 9, the category screen, and job 18, its interstitial handling against the ad stand-in. */
+/** The category screen and its interstitial handling against the ad stand-in. */
 public class CatListActivityTest extends AppTestBase {
     CatListActivity screen;
 

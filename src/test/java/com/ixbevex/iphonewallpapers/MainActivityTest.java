@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import utils.ImageUtils;
 
-/** Jobs 2 to 8 and 10 of the main screen. */
+/** The main screen: tabs, side menu, night mode, exit dialog and its three pages. */
 public class MainActivityTest extends AppTestBase {
     MainActivity main;
 
