@@ -11,10 +11,14 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
+import slidingrootnav.callback.DragListener;
+import slidingrootnav.callback.DragStateListener;
+import slidingrootnav.transform.RootTransformation;
+
 public class SlidingRootNavLayout extends FrameLayout {
-    public final ArrayList<m9.a_2> n = new ArrayList<>();
-    public final ArrayList<m9.b_2> o = new ArrayList<>();
-    private n9.c_2 transformation;
+    public final ArrayList<DragListener> dragListeners = new ArrayList<>();
+    public final ArrayList<DragStateListener> dragStateListeners = new ArrayList<>();
+    private RootTransformation transformation;
     private View root;
     private int maxDragDistance, gravity = Gravity.LEFT;
     private boolean contentClickable = true, opened;
@@ -25,7 +29,7 @@ public class SlidingRootNavLayout extends FrameLayout {
         super(context);
     }
 
-    public void setRootTransformation(n9.c_2 transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.transformation = transformation;
     }
 
@@ -53,10 +57,10 @@ public class SlidingRootNavLayout extends FrameLayout {
     }
 
     // Moves to drag progress target (1 = open, 0 = closed).
-    public void a(float target, boolean animated) {
+    public void slideTo(float target, boolean animated) {
         if (animator != null) animator.cancel();
         opened = target > 0;
-        for (m9.b_2 l : o) l.onDragStart();
+        for (DragStateListener l : dragStateListeners) l.onDragStart();
         if (!animated) {
             apply(target, true);
             return;
@@ -66,16 +70,16 @@ public class SlidingRootNavLayout extends FrameLayout {
         animator.start();
     }
 
-    public void b() {
-        a(0F, true);
+    public void closeMenu() {
+        slideTo(0F, true);
     }
 
     private void apply(float p, boolean end) {
         progress = p;
         root.setTranslationX(p * maxDragDistance * (gravity == Gravity.RIGHT ? -1 : 1));
-        transformation.a(p, root);
-        for (m9.a_2 l : n) l.onDrag(p);
-        if (end) for (m9.b_2 l : o) l.onDragEnd(opened);
+        transformation.transform(p, root);
+        for (DragListener l : dragListeners) l.onDrag(p);
+        if (end) for (DragStateListener l : dragStateListeners) l.onDragEnd(opened);
     }
 
     // With content not clickable while open, a tap on the content closes the menu.
@@ -85,7 +89,7 @@ public class SlidingRootNavLayout extends FrameLayout {
         root.getHitRect(r);
         if (opened && !contentClickable && ev.getAction() == MotionEvent.ACTION_DOWN
                 && r.contains((int) ev.getX(), (int) ev.getY())) {
-            b();
+            closeMenu();
             return true;
         }
         return super.onInterceptTouchEvent(ev);

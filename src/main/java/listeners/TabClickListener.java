@@ -18,7 +18,7 @@ public class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (code == 3)
-            ((MainActivity) activity).slidingNav.a(1.0F, true);
+            ((MainActivity) activity).slidingNav.slideTo(1.0F, true);
         else
             activity.onBackPressed();
     }

@@ -42,7 +42,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import slidingrootnav.SlidingRootNavBuilder;
 import slidingrootnav.SlidingRootNavLayout;
+import slidingrootnav.callback.DragListener;
+import slidingrootnav.callback.DragStateListener;
+import slidingrootnav.transform.CompositeTransformation;
+import slidingrootnav.transform.ElevationTransformation;
+import slidingrootnav.transform.RootTransformation;
+import slidingrootnav.transform.ScaleTransformation;
 import slidingrootnav.util.HiddenMenuClickConsumer;
 
 import anim.MenuAnimator;
@@ -134,51 +141,51 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
 
         // Sliding drawer menu: wrap the content view in a SlidingRootNavLayout
-        l9.a_2 navBuilder = new l9.a_2(this);
-        navBuilder.i = false;
-        navBuilder.j = false;
-        navBuilder.k = savedInstanceState;
-        navBuilder.c = R.layout.menu_left_drawer;
+        SlidingRootNavBuilder navBuilder = new SlidingRootNavBuilder(this);
+        navBuilder.menuOpened = false;
+        navBuilder.contentClickableWhenMenuOpened = false;
+        navBuilder.savedState = savedInstanceState;
+        navBuilder.menuLayoutRes = R.layout.menu_left_drawer;
         // When no container is set, the activity's content frame is used.
-        if (navBuilder.a == null) {
-            navBuilder.a = (ViewGroup) findViewById(android.R.id.content);
+        if (navBuilder.contentView == null) {
+            navBuilder.contentView = findViewById(android.R.id.content);
         }
         // The container must hold exactly one child, the layout set by setContentView. That child
         // is the view moved into the sliding layout.
-        if (navBuilder.a.getChildCount() != 1) {
+        if (navBuilder.contentView.getChildCount() != 1) {
             throw new IllegalStateException(getString(R.string.error_bad_content_view));
         }
-        ViewGroup contentView = navBuilder.a;
+        ViewGroup contentView = navBuilder.contentView;
         View oldRoot = contentView.getChildAt(0);
         // The old root is detached first, because a view that still has a parent cannot be added
         // to another one.
         contentView.removeAllViews();
         SlidingRootNavLayout newRoot = new SlidingRootNavLayout(this);
         newRoot.setId(R.id.sliding_root_layout);
-        ArrayList transformations = navBuilder.d;
+        ArrayList transformations = navBuilder.transformations;
         // The default pair takes 8 dp converted to pixels. For example, at density 2.75,
         // Math.round(22.0) gives 22 px.
         newRoot.setRootTransformation(transformations.isEmpty()
-                ? new n9.a_2(Arrays.asList(new n9.c_2[]{new n9.d_2(),
-                new n9.b_2(Math.round(getResources().getDisplayMetrics().density * 8))})) : new n9.a_2(transformations));
-        newRoot.setMaxDragDistance(navBuilder.g);
-        newRoot.setGravity(navBuilder.h);
+                ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(),
+                new ElevationTransformation(Math.round(getResources().getDisplayMetrics().density * 8))})) : new CompositeTransformation(transformations));
+        newRoot.setMaxDragDistance(navBuilder.dragDistance);
+        newRoot.setGravity(navBuilder.gravity);
         newRoot.setRootView(oldRoot);
-        newRoot.setContentClickableWhenMenuOpened(navBuilder.j);
-        for (m9.a_2 dragListener : (ArrayList<m9.a_2>) navBuilder.e) {
-            newRoot.n.add(dragListener);
+        newRoot.setContentClickableWhenMenuOpened(navBuilder.contentClickableWhenMenuOpened);
+        for (DragListener dragListener : navBuilder.dragListeners) {
+            newRoot.dragListeners.add(dragListener);
         }
-        for (m9.b_2 dragStateListener : (ArrayList<m9.b_2>) navBuilder.f) {
-            newRoot.o.add(dragStateListener);
+        for (DragStateListener dragStateListener : navBuilder.dragStateListeners) {
+            newRoot.dragStateListeners.add(dragStateListener);
         }
-        if (navBuilder.b == null) {
-            if (navBuilder.c == 0) {
+        if (navBuilder.menuView == null) {
+            if (navBuilder.menuLayoutRes == 0) {
                 throw new IllegalStateException(getString(R.string.error_no_menu_view));
             }
             // Inflated with newRoot only as the parent for layout params; the view is added below.
-            navBuilder.b = LayoutInflater.from(this).inflate(navBuilder.c, newRoot, false);
+            navBuilder.menuView = LayoutInflater.from(this).inflate(navBuilder.menuLayoutRes, newRoot, false);
         }
-        View menuView = navBuilder.b;
+        View menuView = navBuilder.menuView;
         HiddenMenuClickConsumer clickConsumer = new HiddenMenuClickConsumer(this);
         clickConsumer.setMenuHost(newRoot);
         // Order matters: later children draw on top. The menu goes in first, then the click
@@ -187,8 +194,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         newRoot.addView(clickConsumer);
         newRoot.addView(oldRoot);
         contentView.addView(newRoot);
-        if (navBuilder.k == null && navBuilder.i) {
-            newRoot.a(1.0F, false);
+        if (navBuilder.savedState == null && navBuilder.menuOpened) {
+            newRoot.slideTo(1.0F, false);
         }
         newRoot.setMenuLocked(false);
         slidingNav = newRoot;
@@ -457,7 +464,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             switch (v.getId()) {
                 // Top tabs in menu
                 case R.id.btn_close_menu:
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     break;
                 case R.id.menu_home_tab:
                     // Each menu tab resets all three icons, marks its own icon black and moves the
@@ -465,23 +472,23 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     resetTabIcons();
                     homeTab.setImageResource(R.drawable.baseline_home_black_24);
                     viewPager.setCurrentItem(0);
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     break;
                 case R.id.menu_categories_tab:
                     resetTabIcons();
                     categoriesTab.setImageResource(R.drawable.baseline_collections_black_24);
                     viewPager.setCurrentItem(1);
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     break;
                 case R.id.menu_download_tab:
                     resetTabIcons();
                     downloadTab.setImageResource(R.drawable.baseline_file_download_black_24);
                     viewPager.setCurrentItem(2);
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     break;
 
                 case R.id.btn_share:
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // The shared text carries a store link built from this app's package name.
@@ -489,7 +496,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     startActivity(intent);
                     break;
                 case R.id.btn_rate:
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     try {
                         // The market: scheme needs a store app installed.
                         // ActivityNotFoundException falls back to the web page for the same
@@ -502,13 +509,13 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     }
                     break;
                 case R.id.btn_website:
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     Uri myWebLink = Uri.parse("https://wallpapers-app.example/home");
                     intent = new Intent(Intent.ACTION_VIEW, myWebLink);
                     MainActivity.this.startActivity(intent);
                     break;
                 case R.id.btn_more_apps:
-                    slidingNav.b();
+                    slidingNav.closeMenu();
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_url))));
                     break;
                 default:

@@ -1,16 +1,16 @@
 // Stand-in for the elevation root transformation: raises the content up to the end elevation.
-package n9;
+package slidingrootnav.transform;
 
 import android.view.View;
 
-public class b_2 implements c_2 {
+public class ElevationTransformation implements RootTransformation {
     private final int end;
 
-    public b_2(int endElevationPx) {
+    public ElevationTransformation(int endElevationPx) {
         end = endElevationPx;
     }
 
-    public void a(float dragProgress, View rootView) {
+    public void transform(float dragProgress, View rootView) {
         rootView.setElevation(dragProgress * end);
     }
 }

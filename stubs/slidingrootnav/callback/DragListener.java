@@ -1,6 +1,6 @@
 // Stand-in for the sliding menu drag listener: told each new drag progress.
-package m9;
+package slidingrootnav.callback;
 
-public interface a_2 {
+public interface DragListener {
     void onDrag(float progress);
 }

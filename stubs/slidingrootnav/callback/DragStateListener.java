@@ -1,7 +1,7 @@
 // Stand-in for the sliding menu drag state listener: told when a move starts and ends.
-package m9;
+package slidingrootnav.callback;
 
-public interface b_2 {
+public interface DragStateListener {
     void onDragStart();
     void onDragEnd(boolean isMenuOpened);
 }
