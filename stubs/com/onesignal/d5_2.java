@@ -7,7 +7,7 @@ public class d5_2 {
     public void g() {
     }
 
-    public interface e_2 {
+    public interface CompletionCallback {
         void onComplete();
     }
 }

@@ -20,29 +20,29 @@ import org.robolectric.RobolectricTestRunner;
 public class OneSignalTest {
     @Test
     public void outcomeReadsNameWeightUnique() throws Exception {
-        a1_2 plain = new a1_2(new JSONObject("{\"name\":\"n\"}"));
-        assertEquals(0f, plain.b, 0f);
-        assertFalse(plain.c);
-        a1_2 full = new a1_2(new JSONObject("{\"name\":\"n\",\"weight\":2.5,\"unique\":true}"));
+        OSInAppMessageOutcome plain = new OSInAppMessageOutcome(new JSONObject("{\"name\":\"n\"}"));
+        assertEquals(0f, plain.weight, 0f);
+        assertFalse(plain.unique);
+        OSInAppMessageOutcome full = new OSInAppMessageOutcome(new JSONObject("{\"name\":\"n\",\"weight\":2.5,\"unique\":true}"));
         assertEquals("OSInAppMessageOutcome{name='n', weight=2.5, unique=true}", full.toString());
-        assertThrows(JSONException.class, () -> new a1_2(new JSONObject("{\"weight\":1}")));
+        assertThrows(JSONException.class, () -> new OSInAppMessageOutcome(new JSONObject("{\"weight\":1}")));
     }
 
     @Test
     public void animationEndCleansUpThenListenerThenCallback() {
         List<String> log = new ArrayList<>();
-        x_2 view = new x_2() { public void f() { log.add("f"); } };
+        InAppMessageView view = new InAppMessageView() { public void f() { log.add("f"); } };
         a3_2 core = a3_2.instance;
         a3_2.instance = new a3_2() { public void t0(Object m, boolean c) { log.add("t0 " + m + " " + c); } };
         try {
             d5_2 message = new d5_2() { public void g() { log.add("g"); } };
             message.d = "m";
-            view.o = new g5_2(message);
-            new a0_2(view, () -> log.add("done")).onAnimationEnd(null);
+            view.listener = new InAppMessageController(message);
+            new InAppMessageAnimationListener(view, () -> log.add("done")).onAnimationEnd(null);
             assertEquals(Arrays.asList("f", "t0 m false", "g", "done"), log);
             log.clear();
-            view.o = null;
-            new a0_2(view, null).onAnimationEnd(null);
+            view.listener = null;
+            new InAppMessageAnimationListener(view, null).onAnimationEnd(null);
             assertEquals(Arrays.asList("f"), log);
         } finally {
             a3_2.instance = core;
@@ -53,7 +53,7 @@ public class OneSignalTest {
     public void settingsButtonOpensAppDetailsAndReportsDenied() {
         PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
         b0_2.result = null;
-        new a4_2(activity).onClick(null, 0);
+        new OpenSettingsClickListener(activity).onClick(null, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.getAction());
         assertEquals("package:com.ixbevex.iphonewallpapers", intent.getDataString());

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class a4_2 implements DialogInterface.OnClickListener {
-    public final PermissionsActivity c;
+public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final PermissionsActivity activity;
 
-    public a4_2(PermissionsActivity activity) {
-        this.c = activity;
+    public OpenSettingsClickListener(PermissionsActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,6 @@ public final class a4_2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        PermissionsActivity activity = this.c;
         StringBuilder sb = new StringBuilder("package:");
         sb.append(activity.getPackageName());
         intent.setData(Uri.parse(sb.toString()));
