@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -334,14 +335,13 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         nightModeSwitch = findViewById(R.id.night_mode);
 
-        // The shared preferences are fetched once and kept in a static field. Mode 0 is
-        // MODE_PRIVATE.
+        // The shared preferences are fetched once and kept in a static field.
         if (PrefsStore.preferences == null) {
-            PrefsStore.preferences = getApplicationContext().getSharedPreferences("wall_data", 0);
+            PrefsStore.preferences = getApplicationContext().getSharedPreferences("wall_data", MODE_PRIVATE);
         }
 
         // 1 = night mode off (default), 2 = night mode on
-        if(PrefsStore.preferences.getInt("night_mode", 1)==2){
+        if(PrefsStore.preferences.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO)==AppCompatDelegate.MODE_NIGHT_YES){
             // The switch is set before its listener is attached, so restoring the stored state
             // does not fire the listener.
             nightModeSwitch.setChecked(true);

@@ -220,7 +220,7 @@ public class PagerPreviewActivity extends AppCompatActivity {
                         dk_dialog.setContentView(R.layout.apply_dialog);
                         dk_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                        LinearLayout mainLay = (LinearLayout) dk_dialog.findViewById(2131361878);
+                        LinearLayout mainLay = (LinearLayout) dk_dialog.findViewById(R.id.dialog_card);
                         TextView backToRoads = (TextView) dk_dialog.findViewById(R.id.back_to_roads_txt);
                         TextView exitRoads = (TextView) dk_dialog.findViewById(R.id.exit_roads_txt);
                         backToRoads.setOnClickListener(new DialogButtonListener(dk_dialog,1));
@@ -314,7 +314,7 @@ public class PagerPreviewActivity extends AppCompatActivity {
 
 
 
-        CardView dk_wallpread_card = view.findViewById(2131361878);
+        CardView dk_wallpread_card = view.findViewById(R.id.dialog_card);
         LinearLayout home_screen_btn = view.findViewById(R.id.home_screen_button);
         LinearLayout lock_screen_btn = view.findViewById(R.id.lock_screen_button);
 

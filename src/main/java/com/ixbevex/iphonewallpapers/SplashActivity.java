@@ -44,9 +44,9 @@ public class SplashActivity extends AppCompatActivity {
         // The shared preferences store is created once here. Night mode is applied from it before
         // any view loads, defaulting to 1 (MODE_NIGHT_NO) when never set.
         if (PrefsStore.preferences == null) {
-            PrefsStore.preferences = getApplicationContext().getSharedPreferences("wall_data", 0);
+            PrefsStore.preferences = getApplicationContext().getSharedPreferences("wall_data", MODE_PRIVATE);
         }
-        AppCompatDelegate.setDefaultNightMode(PrefsStore.preferences.getInt("night_mode", 1));
+        AppCompatDelegate.setDefaultNightMode(PrefsStore.preferences.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO));
         if (ImageUtils.getDisplayHeight(this)>ImageUtils.getScreenHeight()){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
