@@ -79,8 +79,7 @@ public class CatListActivity extends AppCompatActivity implements MaxAdListener 
 
         // Listing runs off the main thread. The loading layout stays visible and the grid hidden
         // until the adapter is set.
-        CatListActivity.WallpaperLoadTask wallpaperLoadTask = new CatListActivity.WallpaperLoadTask();
-        wallpaperLoadTask.execute();
+        new WallpaperLoadTask().execute();
 
 
     }

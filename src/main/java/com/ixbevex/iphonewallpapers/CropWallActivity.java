@@ -17,7 +17,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -83,9 +82,7 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
         // parsing, e.g. "a/" + "b.jpg" gives the Uri "a/b.jpg".
         if(prefixPath.equals(""))
         {
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-            requestBuilder = requestBuilder.load(imageUrl);
-            requestBuilder.into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(imageUrl).into(new ImageTarget<Bitmap>() {
                 
                 @Override
                 public void onImageCleared(Drawable drawable) {
@@ -105,9 +102,7 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
             Uri uri = Uri.parse(prefixPath+imageUrl);
 
 
-                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-                requestBuilder = requestBuilder.load(uri);
-                requestBuilder.into(new ImageTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(uri).into(new ImageTarget<Bitmap>() {
 
                 @Override
                 public void onImageCleared(Drawable drawable) {
@@ -133,7 +128,7 @@ public class CropWallActivity extends AppCompatActivity implements MaxAdListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
             // result stays null when the returning intent carries no data.
-            CropImage.ActivityResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImage.ActivityResult result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
 
             } else if (resultCode == 204) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.appopenad.Yodo1MasAppOpenAd;
@@ -68,7 +70,7 @@ import utils.PrefsStore;
  * Hosts the three-page pager with custom tab icons, a sliding side menu, the exit dialog and the
  * ad setup.
  */
-public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements MaxAdListener {
+public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount = 0;
@@ -202,9 +204,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         slidingNav = newRoot;
 
         headerImage = findViewById(R.id.header_image);
-        com.bumptech.glide.Glide.with(this).load(R.drawable.iphone_wallpapers_11_images).into(headerImage);
+        Glide.with(this).load(R.drawable.iphone_wallpapers_11_images).into(headerImage);
         headerLogo = findViewById(R.id.header_logo);
-        com.bumptech.glide.Glide.with(this).load(R.drawable.iphone_wallpapers_logo).into(headerLogo);
+        Glide.with(this).load(R.drawable.iphone_wallpapers_logo).into(headerLogo);
 
         viewPager = findViewById(R.id.tabs_pager);
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());

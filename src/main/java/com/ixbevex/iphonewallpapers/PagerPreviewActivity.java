@@ -37,6 +37,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.helper.model.Yodo1MasAdBuildConfig;
 
@@ -220,9 +222,9 @@ public class PagerPreviewActivity extends AppCompatActivity {
                         dk_dialog.setContentView(R.layout.apply_dialog);
                         dk_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                        LinearLayout mainLay = (LinearLayout) dk_dialog.findViewById(R.id.dialog_card);
-                        TextView backToRoads = (TextView) dk_dialog.findViewById(R.id.back_to_roads_txt);
-                        TextView exitRoads = (TextView) dk_dialog.findViewById(R.id.exit_roads_txt);
+                        LinearLayout mainLay = dk_dialog.findViewById(R.id.dialog_card);
+                        TextView backToRoads = dk_dialog.findViewById(R.id.back_to_roads_txt);
+                        TextView exitRoads = dk_dialog.findViewById(R.id.exit_roads_txt);
                         backToRoads.setOnClickListener(new DialogButtonListener(dk_dialog,1));
                         exitRoads.setOnClickListener(new ExitClickListener(PagerPreviewActivity.this,dk_dialog,1));
 
@@ -278,12 +280,8 @@ public class PagerPreviewActivity extends AppCompatActivity {
      * under the bare name.
      */
     public final void saveWallpaper() {
-        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
-                .asBitmap();
         final String imageName = wallpapers.get(wallpaperPager.getCurrentItem());
-        request = request.load(Uri.parse(prefix+ imageName));
-
-        request.into(new ImageTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(Uri.parse(prefix+ imageName)).into(new ImageTarget<Bitmap>() {
             @Override
             public void onImageReady(Object o) {
                 new SaveImageTask(PagerPreviewActivity.this, (Bitmap) o,imageName).execute();
@@ -344,11 +342,7 @@ public class PagerPreviewActivity extends AppCompatActivity {
         }
         else
         {
-            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
-                    .asBitmap();
-            request = request.load(Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem())));
-
-            request.into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(Uri.parse(prefix+ wallpapers.get(wallpaperPager.getCurrentItem()))).into(new ImageTarget<Bitmap>() {
                 @Override
                 public void onImageReady(Object o) {
 

@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(android.os.Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // The shared preferences store is created once here. Night mode is applied from it before
@@ -54,16 +54,16 @@ public class SplashActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         }
-        iconView = (ImageView) findViewById(com.yodo1.mas.R.id.icon);
+        iconView = findViewById(com.yodo1.mas.R.id.icon);
         Glide.with(this).load(R.drawable.logo_icon_trans).into(iconView);
-        bannerView = (ImageView) findViewById(R.id.banner_image);
+        bannerView = findViewById(R.id.banner_image);
         Glide.with(this).load(R.drawable.app_banner_trans).into(bannerView);
-        footerView = (ImageView) findViewById(R.id.footer_image);
+        footerView = findViewById(R.id.footer_image);
         Glide.with(this).load(R.drawable.footer_trans).into(footerView);
-        loadingContainer = (LinearLayout) findViewById(R.id.loading_layout);
+        loadingContainer = findViewById(R.id.loading_layout);
 
 
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         }, 2000);
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -79,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         }, 1000);
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 iconView.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }, 1000);
 
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingContainer.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }, 3000);
 
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
